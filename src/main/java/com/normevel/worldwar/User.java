@@ -248,7 +248,7 @@ public class User extends Activity {
 	    	finish();//returns to the previous activity
 	    	return true;
 	    case R.id.delete:
-	    	deleteUser(name.getText().toString());
+	    	deleteUser(db.getTableName(name.getText().toString()));
 	    	return true;
 		default:
 	    	return super.onOptionsItemSelected(item);
