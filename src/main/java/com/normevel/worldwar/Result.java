@@ -141,7 +141,7 @@ public class Result extends Activity {
 			{
 				curBuildingTxt += buildingName[i] + " :" + numberOfItem[i] + "\n";
 				// Example: 3 owned at a profit of 200 each adds 600.
-				curTotal += numberOfItem[i] * profit[i];
+				curTotal += (long) numberOfItem[i] * profit[i];
 				if(! (bestSelection[i] == 0))
 				{
 					buyBuildingTxt += buildingName[i] + " :" + bestSelection[i] + "\n";

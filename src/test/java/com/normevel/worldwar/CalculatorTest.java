@@ -59,6 +59,15 @@ public class CalculatorTest extends AppRun {
 	}
 
 	@Test
+	public void currentIncomeOfABigPlayerKeepsItsValue() {
+		String bob = account("Bob", 90, "USA", 10);
+		set("income_building", "Fusion Reactor", bob, 2000);
+		Result shown = start(Result.class, calculate(bob, 90, "1", false, false));
+		assertEquals("Remaining Money: $1\nCurrent Income: $2.800.000.000\nNew Total Income: $2.800.000.000",
+				text(shown, R.id.textView3));
+	}
+
+	@Test
 	public void defenseCountsOnlyTheBuildingsUpToThePlayersLevel() {
 		String bob = account("Bob", 5, "USA", 10);
 		Intent result = calculate(bob, 5, "400000", true, false);
