@@ -98,6 +98,7 @@ public class CalculatorTest extends AppRun {
 		assertEquals(2, calc.findMaximum(new double[] { 1, 9, 5 }, new int[] { 1, -2, 7 }));
 		assertEquals(0, calc.findMaximum(new double[] { 1, 9, 5 }, new int[] { 1, 3, 7 }, new int[] { 0, 5, 5 }));
 		assertEquals(1, calc.findMaximum(new double[] { 1, 9, 9 }));
+		assertEquals(2, calc.findMaximum(new double[] { 1, Double.NaN, 5 }));
 		int[][] order = calc.calculateInActionUnits(new double[] { 2, 7, 5 }, new int[] { 4, 0, 6 });
 		assertArrayEquals(new int[][] { { 1, 0 }, { 2, 6 }, { 0, 4 } }, order);
 		assertEquals("1.234.567", Calculation.getCurrencyFormat(1234567L));
