@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -123,7 +122,6 @@ public class AccountsTest extends AppRun {
 		assertEquals("Russia", ((Spinner) user.findViewById(R.id.spinner1)).getSelectedItem());
 		assertEquals(ViewGroup.GONE, user.findViewById(R.id.linearLayout1).getVisibility());
 		assertEquals(ViewGroup.VISIBLE, user.findViewById(R.id.linearLayout2).getVisibility());
-		List<String> onlyNewMode = Arrays.asList(text(user, R.id.editText3), text(user, R.id.editText4));
-		assertEquals(Arrays.asList("3", "2"), onlyNewMode);
+		assertEquals(Arrays.asList("3", "2"), Arrays.asList(text(user, R.id.editText3), text(user, R.id.editText4)));
 	}
 }

@@ -48,8 +48,12 @@ public abstract class AppRun {
 
 	static int get(String table, String item, String column) {
 		String key = table.equals("user") ? "user_name" : table.endsWith("_table") ? "unit_name" : "building_name";
-		Cursor c = db().getReadableDatabase().rawQuery("select " + column + " from " + table + " where " + key + " = ?",
-				new String[] { item });
+		return number("select " + column + " from " + table + " where " + key + " = ?", item);
+	}
+
+	/** The first value the query gives, as a number. */
+	static int number(String query, String... args) {
+		Cursor c = db().getReadableDatabase().rawQuery(query, args);
 		c.moveToFirst();
 		int value = c.getInt(0);
 		c.close();
@@ -66,11 +70,7 @@ public abstract class AppRun {
 	}
 
 	static int rows(String table) {
-		Cursor c = db().getReadableDatabase().rawQuery("select count(*) from " + table, null);
-		c.moveToFirst();
-		int n = c.getInt(0);
-		c.close();
-		return n;
+		return number("select count(*) from " + table);
 	}
 
 	static Intent extras(Class<? extends Activity> screen, String name, int level, String country, int alliance) {

@@ -51,11 +51,7 @@ public class ListsTest extends AppRun {
 	}
 
 	private static int tagged(String table, int price) {
-		Cursor c = sql().rawQuery("select count(*) from " + table + " where price = " + price, null);
-		c.moveToFirst();
-		int n = c.getInt(0);
-		c.close();
-		return n;
+		return number("select count(*) from " + table + " where price = " + price);
 	}
 
 	private static int count(List<String> rows, String part) {

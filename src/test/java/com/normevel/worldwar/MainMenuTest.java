@@ -134,12 +134,8 @@ public class MainMenuTest extends AppRun {
 		menu.findViewById(R.id.units_btn).performClick();
 		String column = next(menu).getStringExtra("name");
 		assertEquals(column, db().getTableName("Bob"));
-		for (String table : DATA_TABLES) {
-			android.database.Cursor c = sql().rawQuery("select count(*) from " + table + " where " + column + " <> 0", null);
-			c.moveToFirst();
-			assertEquals(table, 0, c.getInt(0));
-			c.close();
-		}
+		for (String table : DATA_TABLES)
+			assertEquals(table, 0, number("select count(*) from " + table + " where " + column + " <> 0"));
 		assertEquals("Bob", text(menu, R.id.name));
 		assertEquals(20, get("user", "Bob", "user_level"));
 	}
