@@ -1962,7 +1962,7 @@ public class Database extends SQLiteOpenHelper{
 				   	db.execSQL(query);
 			   		c.moveToNext();
 			   	}
-			   	
+			   	c.close();
 			   	
 			   	if(oldVersion<4){
 			   		cv.put(UNIT_NAME, "CH-53E Hurricane Maker");
@@ -2182,10 +2182,10 @@ public class Database extends SQLiteOpenHelper{
 			   		
 			   		// Index i of this array and of new_air_defence2 belongs to air[i]. All three
 			   		// have 21 entries.
-			   		int[] new_air_attack2 = {16, 17, 15, 11, 14, 11, 10, 11, 10, 68, 
-		 					  151, 78, 146, 159, 194, 178, 149, 85, 76, 45, 53};
-			   		int[] new_air_defence2 = {6, 4, 4, 9, 6, 10, 10, 8, 10, 45, 114, 59, 114,
-	 					   101, 146, 136, 78, 52, 44, 31, 29};
+			   		int[] new_air_attack2 = {45, 53, 16, 17, 15, 11, 14, 11, 10, 11, 10, 68, 
+		 					  151, 78, 146, 159, 194, 178, 149, 85, 76};
+			   		int[] new_air_defence2 = {31, 29, 6, 4, 4, 9, 6, 10, 10, 8, 10, 45, 114, 59, 114,
+	 					   101, 146, 136, 78, 52, 44};
 			   		for(i=0;i<air.length;i++){
 			   			cv.put(UNIT_NAME, air[i]);
 			   			cv.put(ATTACK, new_air_attack2[i]);
@@ -2305,6 +2305,7 @@ public class Database extends SQLiteOpenHelper{
 				}
 		  		
 		  	}
+		  	c.close();
 		  	return counter;
 	  }
 	  
@@ -2388,7 +2389,6 @@ public class Database extends SQLiteOpenHelper{
 				db.setTransactionSuccessful();
 				
 		  	}catch(Exception temp){
-		  		db.endTransaction();
 		  		Log.e("Transaction Error","Income", temp);
 		  	}
 			db.endTransaction();
@@ -2437,7 +2437,6 @@ public class Database extends SQLiteOpenHelper{
 				db.setTransactionSuccessful();
 				
 		  	}catch(Exception temp){
-		  		db.endTransaction();
 		  		Log.e("Transaction Error","Defense", temp);
 		  	}
 			db.endTransaction();
@@ -2486,7 +2485,6 @@ public class Database extends SQLiteOpenHelper{
 				db.setTransactionSuccessful();
 				
 		  	}catch(Exception temp){
-		  		db.endTransaction();
 		  		Log.e("Transaction\tError","Energy", temp);
 		  	}
 			db.endTransaction();
@@ -2527,7 +2525,6 @@ public class Database extends SQLiteOpenHelper{
 				db.setTransactionSuccessful();
 				
 		  	}catch(Exception temp){
-		  		db.endTransaction();
 		  		Log.e("Transaction\tError","Loot", temp);
 		  	}
 			db.endTransaction();
@@ -2599,7 +2596,6 @@ public class Database extends SQLiteOpenHelper{
 					db.setTransactionSuccessful();
 					
 			  	}catch(Exception temp){
-			  		db.endTransaction();
 			  		Log.e("Transaction\tError","Energy", temp);
 			  	}
 				db.endTransaction();
@@ -2630,7 +2626,7 @@ public class Database extends SQLiteOpenHelper{
 				}
 				c.moveToNext();
 			}
-		
+			c.close();
 		  
 		  
 		  return result;
@@ -2656,6 +2652,7 @@ public class Database extends SQLiteOpenHelper{
 		  		
 		  		c.moveToNext();
 		  	}
+		  	c.close();
 		  	
 		  	return same;
 		  

@@ -274,4 +274,10 @@ public class User extends Activity {
 	     alertbox.setNeutralButton("Ok", null);
 	     alertbox.show();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		db.close();
+	}
 }

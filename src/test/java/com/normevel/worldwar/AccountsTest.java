@@ -54,6 +54,13 @@ public class AccountsTest extends AppRun {
 		assertEquals("UK", menu.getStringExtra("country"));
 		assertEquals("123", menu.getStringExtra("code"));
 		assertEquals(4, menu.getIntExtra("alliance", 0));
+
+		filter(list, "ann");
+		assertEquals(Arrays.asList("Ann|Level 5"), listed(list));
+		ImageView flag = lv.getAdapter().getView(0, null, lv).findViewById(R.id.img);
+		assertEquals(R.drawable.flag_of_uk, shadowOf(flag.getDrawable()).getCreatedFromResId());
+		click(list, 0);
+		assertEquals(ann, next(list).getStringExtra("name"));
 	}
 
 	private static User fill(String name, String level, String alliance, int country) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.widget.Filterable;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -106,6 +107,15 @@ public abstract class AppRun {
 					+ ((TextView) row.findViewById(R.id.detail)).getText());
 		}
 		return rows;
+	}
+
+	/** Types text into a list's filter, as the keyboard does, and waits for the filtered rows. */
+	static void filter(Activity activity, String text) {
+		ListView list = activity.findViewById(android.R.id.list);
+		boolean[] done = { false };
+		((Filterable) list.getAdapter()).getFilter().filter(text, count -> done[0] = true);
+		while (!done[0])
+			idle();
 	}
 
 	static void click(Activity activity, int position) {

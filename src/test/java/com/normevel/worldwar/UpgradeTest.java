@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
@@ -34,6 +35,20 @@ public class UpgradeTest extends AppRun {
 		for (String table : UNIT_TABLES)
 			scratch.execSQL("delete from " + table);
 		db().onUpgrade(scratch, 3, 6);
+		// Every unit row the upgrade adds holds the values a fresh install gives it.
+		SQLiteDatabase fresh = SQLiteDatabase.create(null);
+		db().onCreate(fresh);
+		for (String table : UNIT_TABLES) {
+			Cursor added = scratch.rawQuery("select unit_name, attack, defense, price, level, upkeep from " + table, null);
+			while (added.moveToNext()) {
+				String[] row = new String[6];
+				for (int c = 0; c < row.length; c++)
+					row[c] = added.getString(c);
+				assertEquals(Arrays.toString(row), 1, DatabaseUtils.longForQuery(fresh, "select count(*) from " + table
+						+ " where unit_name = ? and attack = ? and defense = ? and price = ? and level = ? and upkeep = ?", row));
+			}
+			added.close();
+		}
 
 		File file = RuntimeEnvironment.getApplication().getDatabasePath("wwcalculator");
 		file.getParentFile().mkdirs();
