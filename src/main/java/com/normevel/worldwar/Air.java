@@ -158,6 +158,8 @@ public class Air extends ListActivity {
 	}
 
 	public void onListItemClick(ListView parent, View v, int position, long id) {
+		// Filtering moves rows, so the row's id gives the index into the arrays.
+		position = ((RowData) parent.getItemAtPosition(position)).mId;
 		Intent i = new Intent(this, Item.class);
 		i.putExtra("title", air_title[position]);
 		i.putExtra("price", price[position]);
@@ -264,5 +266,11 @@ public class Air extends ListActivity {
 			}
 
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myDb.close();
 	}
 }

@@ -44,8 +44,7 @@ public class Calculator extends Activity {
 	}
 
 	/**
-	 * An empty field only shows an alert. Otherwise the text must be a decimal integer within long
-	 * range for parseLong.
+	 * An empty field, or one that is no decimal integer within long range, only shows an alert.
 	 */
 	public void calcBtnClick(View target) {
 		if (moneyText.getText().toString().equals(""))
@@ -61,7 +60,13 @@ public class Calculator extends Activity {
 				table = "defense_building";
 			if (radioBestRoi.isChecked())
 				spendAll = false;
-			long moneyToSpend = Long.parseLong(moneyText.getText().toString());
+			long moneyToSpend;
+			try {
+				moneyToSpend = Long.parseLong(moneyText.getText().toString());
+			} catch (NumberFormatException e) {
+				showAlert("Enter Correct Data!");
+				return;
+			}
 			Intent goResult = new Intent(this, Result.class);
 			goResult.putExtra("name", name);
 			goResult.putExtra("level", level);

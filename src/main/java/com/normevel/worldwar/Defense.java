@@ -142,6 +142,8 @@ public class Defense extends ListActivity {
 	 * 2.
 	 */
 	public void onListItemClick( ListView parent, View v, int position, long id ){
+		// Filtering moves rows, so the row's id gives the index into the arrays.
+		position = ( ( RowData ) parent.getItemAtPosition( position ) ).mId;
 		Intent intent = new Intent( this, com.normevel.worldwar.Item.class );
 		intent.putExtra( "title", building_title[ position ] );
 		intent.putExtra( "price", cost[ position ] );
@@ -243,5 +245,11 @@ public class Defense extends ListActivity {
 		public String toString(){
 			return mId + " " + mTitle + " " + mDetail;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myDb.close();
 	}
 }

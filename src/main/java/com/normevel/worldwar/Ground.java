@@ -244,6 +244,8 @@ public class Ground extends ListActivity {
 	 * is 2 here.
 	 */
 	public void onListItemClick( ListView parent, View v, int position, long id ){
+		// Filtering moves rows, so the row's id gives the index into the arrays.
+		position = ( ( RowData ) parent.getItemAtPosition( position ) ).mId;
 		Intent intent = new Intent( this, com.normevel.worldwar.Item.class );
 		intent.putExtra( "title", ground_title[ position ] );
 		intent.putExtra( "price", price[ position ] );
@@ -347,5 +349,11 @@ public class Ground extends ListActivity {
 		public String toString(){
 			return mId + " " + mTitle + " " + mDetail;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myDb.close();
 	}
 }

@@ -209,6 +209,8 @@ public class Income extends ListActivity {
 
 	@Override
 	public void onListItemClick(ListView parent, View v, int position, long id) {
+		// Filtering moves rows, so the row's id gives the index into the arrays.
+		position = ((RowData) parent.getItemAtPosition(position)).mId;
 		Intent intent = new Intent(this, Item.class);
 		intent.putExtra("title", building_title[position]);
 		intent.putExtra("price", cost[position]);
@@ -222,5 +224,11 @@ public class Income extends ListActivity {
 		intent.putExtra("name", name);
 		intent.putExtra("table", 5);
 		startActivity(intent);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myDb.close();
 	}
 }

@@ -271,6 +271,8 @@ public class  Infantry extends ListActivity {
     // on click of the list the item activity will start
 	@Override
 	public void onListItemClick(ListView parent, View v, int position, long id) {
+		// Filtering moves rows, so the row's id gives the index into the arrays.
+		position = ((RowData) parent.getItemAtPosition(position)).mId;
 
 		// Table code 1 tells Item to read and write infantry_table with unit_name as the key
 		// column.
@@ -292,4 +294,9 @@ public class  Infantry extends ListActivity {
 		
 	}
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myDb.close();
+    }
 }

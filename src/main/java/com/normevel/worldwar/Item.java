@@ -272,6 +272,7 @@ public class Item extends Activity {
 					energyCheck.setChecked(true);
 				}
 			}
+			cursor.close();
 		}
 
 		if (!dbTable.equals("mission_loot")) {
@@ -425,4 +426,9 @@ public class Item extends Activity {
 				.show();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myDb.close();
+	}
 }

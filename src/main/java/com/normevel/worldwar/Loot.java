@@ -201,6 +201,8 @@ public class Loot extends ListActivity {
 
 	@Override
 	public void onListItemClick(ListView parent, View v, int position, long id) {
+		// Filtering moves rows, so the row's id gives the index into the arrays.
+		position = ((RowData) parent.getItemAtPosition(position)).mId;
 		Intent intent = new Intent(this, Item.class);
 		intent.putExtra("title", building_title[position]);
 		intent.putExtra("energy", bonus[position]);
@@ -211,5 +213,11 @@ public class Loot extends ListActivity {
 		intent.putExtra("name", name);
 		intent.putExtra("table", 7);
 		startActivity(intent);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myDb.close();
 	}
 }

@@ -337,4 +337,10 @@ public class Profile extends Activity {
 	    alertbox.setNeutralButton("Ok", null);
 	    alertbox.show();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myDb.close();
+    }
 }

@@ -224,4 +224,10 @@ public class Result extends Activity {
 			alertbox.setNeutralButton("Ok", null);
 		    alertbox.show();
 		}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myDb.close();
+	}
 }

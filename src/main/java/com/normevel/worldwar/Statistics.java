@@ -470,12 +470,12 @@ public class Statistics extends Activity {
 		this.actionDefenseText.setText(actionDefense);
 		// Unit to Buy is computed directly and goes negative when more than ally*6 are owned. The
 		// cost shown comes from bestCostCalculation, which stays 0 in that case.
-		this.bestAttackUnit.setText("\n\tUnit Name: "+unitName[maxAttack]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[maxAttack])+"\n\tUpkeep for Total: $"+calc.getCurrencyFormat((long)upkeep[maxAttack]*(ally*6-numberOfItem[maxAttack]))+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostAttack)+"\n\tBest Attack Point: "+calc.getCurrencyFormat((long)attack[maxAttack]*ally*6)+"\n");
-		this.bestAttackUnitNoUpkeep.setText("\n\tUnit Name: "+unitName[maxAttackNoUpKeep]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[maxAttackNoUpKeep])+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostAttackNoUpKeep)+"\n\tBest Attack Point: "+calc.getCurrencyFormat((long)attack[maxAttackNoUpKeep]*ally*6)+"\n");
-		this.bestDefenseUnit.setText("\n\tUnit Name: "+unitName[maxDefense]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[maxDefense])+"\n\tUpkeep for Total: $"+calc.getCurrencyFormat((long)upkeep[maxDefense]*(ally*6-numberOfItem[maxDefense]))+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostDefense)+"\n\tBest Defense Point: "+calc.getCurrencyFormat((long)defense[maxDefense]*ally*6)+"\n");
-		this.bestDefenseUnitNoUpkeep.setText("\n\tUnit Name: "+unitName[maxDefenseNoUpKeep]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[maxDefenseNoUpKeep])+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostDefenseNoUpKeep)+"\n\tBest Defense Point: "+calc.getCurrencyFormat((long)defense[maxDefenseNoUpKeep]*ally*6)+"\n");
-		this.optimumUnit.setText("\n\tUnit Name: "+unitName[optimum]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[optimum])+"\n\tUpkeep for Total: $"+calc.getCurrencyFormat((long)upkeep[optimum]*(ally*6-numberOfItem[optimum]))+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostOptimum)+"\n\tTotal Attack Point: "+calc.getCurrencyFormat((long)attack[optimum]*ally*6)+"\n\tTotal Defense Point: "+calc.getCurrencyFormat((long)defense[optimum]*ally*6)+"\n");
-		this.optimumUnitNoUpkeep.setText("\n\tUnit Name: "+unitName[optimumNoUpKeep]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[optimumNoUpKeep])+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostOptimumNoUpKeep)+"\n\tTotal Attack Point: "+calc.getCurrencyFormat((long)attack[optimumNoUpKeep]*ally*6)+"\n\tTotal Defense Point: "+calc.getCurrencyFormat((long)defense[optimumNoUpKeep]*ally*6)+"\n");
+		this.bestAttackUnit.setText("\n\tUnit Name: "+unitName[maxAttack]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[maxAttack])+"\n\tUpkeep for Total: $"+calc.getCurrencyFormat((long)upkeep[maxAttack]*(ally*6-numberOfItem[maxAttack]))+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostAttack)+"\n\tBest Attack Point: "+calc.getCurrencyFormat((long)(attack[maxAttack]*ally*6))+"\n");
+		this.bestAttackUnitNoUpkeep.setText("\n\tUnit Name: "+unitName[maxAttackNoUpKeep]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[maxAttackNoUpKeep])+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostAttackNoUpKeep)+"\n\tBest Attack Point: "+calc.getCurrencyFormat((long)(attack[maxAttackNoUpKeep]*ally*6))+"\n");
+		this.bestDefenseUnit.setText("\n\tUnit Name: "+unitName[maxDefense]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[maxDefense])+"\n\tUpkeep for Total: $"+calc.getCurrencyFormat((long)upkeep[maxDefense]*(ally*6-numberOfItem[maxDefense]))+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostDefense)+"\n\tBest Defense Point: "+calc.getCurrencyFormat((long)(defense[maxDefense]*ally*6))+"\n");
+		this.bestDefenseUnitNoUpkeep.setText("\n\tUnit Name: "+unitName[maxDefenseNoUpKeep]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[maxDefenseNoUpKeep])+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostDefenseNoUpKeep)+"\n\tBest Defense Point: "+calc.getCurrencyFormat((long)(defense[maxDefenseNoUpKeep]*ally*6))+"\n");
+		this.optimumUnit.setText("\n\tUnit Name: "+unitName[optimum]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[optimum])+"\n\tUpkeep for Total: $"+calc.getCurrencyFormat((long)upkeep[optimum]*(ally*6-numberOfItem[optimum]))+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostOptimum)+"\n\tTotal Attack Point: "+calc.getCurrencyFormat((long)(attack[optimum]*ally*6))+"\n\tTotal Defense Point: "+calc.getCurrencyFormat((long)(defense[optimum]*ally*6))+"\n");
+		this.optimumUnitNoUpkeep.setText("\n\tUnit Name: "+unitName[optimumNoUpKeep]+"\n\tUnit to Buy: "+(ally*6-numberOfItem[optimumNoUpKeep])+"\n\tCost for Total: $"+calc.getCurrencyFormat(bestCostOptimumNoUpKeep)+"\n\tTotal Attack Point: "+calc.getCurrencyFormat((long)(attack[optimumNoUpKeep]*ally*6))+"\n\tTotal Defense Point: "+calc.getCurrencyFormat((long)(defense[optimumNoUpKeep]*ally*6))+"\n");
     } 
     /**
      * Cost of buying the chosen unit up to ally*6 copies. It returns 0 when that many or more are
@@ -522,4 +522,10 @@ public class Statistics extends Activity {
 		alertbox.setNeutralButton("Ok", null);
 		alertbox.show();
 	}
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myDb.close();
+    }
 }

@@ -231,8 +231,8 @@ public class Water extends ListActivity {
 			long id) {
 		// go choose unit option, passing all data
 			Intent chooseUnit = new Intent(this, Item.class);
-			// position indexes the arrays directly. It matches the row index while the adapter
-			// shows all rows in their original order.
+			// Filtering moves rows, so the row's id gives the index into the arrays.
+			position = ((RowData) list.getItemAtPosition(position)).mId;
 			chooseUnit.putExtra("title", water_title[position]);
 			chooseUnit.putExtra("price", price[position]);
 			chooseUnit.putExtra("attack", attack[position]);
@@ -343,4 +343,9 @@ public class Water extends ListActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myDb.close();
+	}
 }

@@ -26,9 +26,11 @@ public class CalculatorTest extends AppRun {
 	}
 
 	@Test
-	public void emptyMoneyAlerts() {
+	public void emptyOrTooLargeMoneyAlerts() {
 		assertNull(calculate(account("Bob", 2, "USA", 10), 2, "", false, false));
 		assertEquals("Please Enter Money to Spend", alert());
+		assertNull(calculate(db().getTableName("Bob"), 2, "99999999999999999999", false, false));
+		assertEquals("Enter Correct Data!", alert());
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.TabActivity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TabHost;
 
 import java.util.Arrays;
@@ -91,6 +93,19 @@ public class ListsTest extends AppRun {
 			assertEquals(Arrays.asList(item, l[2], 1, 300, l[3], bob), Arrays.asList(open.getStringExtra("title"),
 					open.getIntExtra("table", -1), open.getIntExtra("itemNumber", 0), open.getIntExtra("level", 0),
 					open.getIntExtra("img", 0), open.getStringExtra("name")));
+
+			String longest = "";
+			for (String word : rows.get(rows.size() - 1).split("\\|")[0].split(" "))
+				longest = word.length() > longest.length() ? word : longest;
+			filter(list, longest);
+			String shown = listed(list).get(0);
+			assertTrue(shown, !shown.startsWith(item + "|"));
+			click(list, 0);
+			open = next(list);
+			assertEquals(shown.substring(0, shown.indexOf('|')), open.getStringExtra("title"));
+			ListView lv = list.findViewById(android.R.id.list);
+			ImageView img = lv.getAdapter().getView(0, null, lv).findViewById(R.id.img);
+			assertEquals(shadowOf(img.getDrawable()).getCreatedFromResId(), open.getIntExtra("img", 0));
 		}
 	}
 
@@ -102,6 +117,10 @@ public class ListsTest extends AppRun {
 		Energy energy = start(Energy.class, extras(Energy.class, bob, 30, "Germany", 10));
 		assertEquals(Arrays.asList("Barracks|LEVEL 3 Energy: +1\nNot Owned", "Airfield|LEVEL 18 Energy: +2\nOwned",
 				"Communications Center|LEVEL 30 Energy: +3\nNot Owned"), listed(energy));
+		filter(energy, "communications");
+		click(energy, 0);
+		assertEquals("Communications Center", next(energy).getStringExtra("title"));
+		filter(energy, "");
 		click(energy, 1);
 		Intent item = next(energy);
 		assertEquals(Arrays.asList("Airfield", 0, 12000000, 2, 18, R.drawable.energy2),
@@ -120,5 +139,8 @@ public class ListsTest extends AppRun {
 				R.drawable.loot3, bob), Arrays.asList(item.getStringExtra("title"), item.getIntExtra("table", -1),
 				item.getStringExtra("energy"), item.getStringExtra("country"), item.getIntExtra("itemLevel", 0),
 				item.getIntExtra("img", 0), item.getStringExtra("name")));
+		filter(loot, "spoils");
+		click(loot, 0);
+		assertEquals("Spoils of War", next(loot).getStringExtra("title"));
 	}
 }

@@ -39,6 +39,10 @@ public class ReportsTest extends AppRun {
 				"Black Widow PMC Operatives :3\nSnipers :10\nNavy Seals :890\n" };
 		for (int i = 0; i < ids.length; i++)
 			assertEquals(shown[i], text(stats, ids[i]));
+
+		// USA's tenth on air: X-15's attack 68 becomes 74.8, times 900 units.
+		Statistics usa = start(Statistics.class, extras(Statistics.class, account("Cid", 30, "USA", 200), 30, "USA", 200));
+		assertTrue(text(usa, R.id.bestAttackUnit).endsWith("Best Attack Point: 67.320\n"));
 	}
 
 	@Test
