@@ -83,8 +83,8 @@ public class Air extends ListActivity {
 		setContentView(R.layout.units);
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 		adView.loadAd(new AdRequest());
-		myDb = new Database(this.getApplicationContext(), "wwcalculator", null,
-				6);
+		myDb = new Database(this.getApplicationContext(), Database.DATABASE_NAME, null,
+				Database.DATABASE_VERSION);
 		dbObject = myDb.getReadableDatabase();
 
 		Bundle extras = getIntent().getExtras();

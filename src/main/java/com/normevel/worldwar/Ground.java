@@ -143,7 +143,7 @@ public class Ground extends ListActivity {
 		AdRequest adRequest = new AdRequest();
 		adView.loadAd( adRequest );
 
-		myDb = new Database( this.getApplicationContext(), "wwcalculator", null, 6 );
+		myDb = new Database( this.getApplicationContext(), Database.DATABASE_NAME, null, Database.DATABASE_VERSION );
 
 		dbObject = myDb.getReadableDatabase();
 

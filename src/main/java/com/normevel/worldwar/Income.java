@@ -143,7 +143,7 @@ public class Income extends ListActivity {
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 		adView.loadAd(new AdRequest());
 
-		myDb = new Database(getApplicationContext(), "wwcalculator", null, 6);
+		myDb = new Database(getApplicationContext(), Database.DATABASE_NAME, null, Database.DATABASE_VERSION);
 		dbObject = myDb.getReadableDatabase();
 
 		Bundle extras = getIntent().getExtras();

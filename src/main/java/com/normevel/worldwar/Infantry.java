@@ -84,8 +84,8 @@ public class  Infantry extends ListActivity {
         AdView adView = (AdView) this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest();
         adView.loadAd(adRequest);
-    	myDb = new Database(getApplicationContext(), "wwcalculator", null,
-				6);
+    	myDb = new Database(getApplicationContext(), Database.DATABASE_NAME, null,
+				Database.DATABASE_VERSION);
 		
 			dbObject = myDb.getReadableDatabase();
 		

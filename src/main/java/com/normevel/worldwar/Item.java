@@ -95,7 +95,7 @@ public class Item extends Activity {
 		// Hidden by default. Only energy buildings (0) and mission loot (7) show the checkbox.
 		energyRow.setVisibility(View.GONE);
 
-		myDb = new Database(getApplicationContext(), "wwcalculator", null, 6);
+		myDb = new Database(getApplicationContext(), Database.DATABASE_NAME, null, Database.DATABASE_VERSION);
 		dbObject = myDb.getWritableDatabase();
 
 		Bundle extras = getIntent().getExtras();

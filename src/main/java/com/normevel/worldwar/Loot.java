@@ -142,7 +142,7 @@ public class Loot extends ListActivity {
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 		adView.loadAd(new AdRequest());
 
-		myDb = new Database(getApplicationContext(), "wwcalculator", null, 6);
+		myDb = new Database(getApplicationContext(), Database.DATABASE_NAME, null, Database.DATABASE_VERSION);
 		dbObject = myDb.getReadableDatabase();
 
 		Bundle extras = getIntent().getExtras();

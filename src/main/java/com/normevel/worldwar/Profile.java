@@ -59,7 +59,7 @@ public class Profile extends Activity {
     	buildingNumbers = (TextView) findViewById(R.id.buildingNumbers);
         
         // Initialize DB object
-        myDb = new Database(getApplicationContext(), "wwcalculator", null, 6);
+        myDb = new Database(getApplicationContext(), Database.DATABASE_NAME, null, Database.DATABASE_VERSION);
         dbObject = myDb.getReadableDatabase();
         
         // Get Bundle Extra

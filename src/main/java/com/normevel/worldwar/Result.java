@@ -54,7 +54,7 @@ public class Result extends Activity {
 		    resultText = (TextView) findViewById(R.id.textView3);
 		    totalText = (TextView) findViewById(R.id.textView4);
 		    
-		    myDb = new Database(getApplicationContext(),"wwcalculator", null, 6);
+		    myDb = new Database(getApplicationContext(),Database.DATABASE_NAME, null, Database.DATABASE_VERSION);
 			dbObject =  myDb.getReadableDatabase();
 			
 			Bundle extras = getIntent().getExtras();

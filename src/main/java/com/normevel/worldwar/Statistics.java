@@ -100,7 +100,7 @@ public class Statistics extends Activity {
         unusedUnitsList=(TextView)findViewById(R.id.unusedUnitsText);
         minimumLevelToAttackText=(TextView)findViewById(R.id.minimumLevelToAttack);
 		
-        this.myDb = new Database(getApplicationContext(),"wwcalculator", null, 6);
+        this.myDb = new Database(getApplicationContext(),Database.DATABASE_NAME, null, Database.DATABASE_VERSION);
 		this.dbObject = myDb.getReadableDatabase();
 		Bundle extras = getIntent().getExtras();
 		if(extras !=null)

@@ -44,7 +44,7 @@ public class User extends Activity {
 	        setContentView(R.layout.main);
 	        
 	        // Same database name and version as the other screens, so all of them open one file.
-	        db = new Database(getApplicationContext(),"wwcalculator", null, 6);
+	        db = new Database(getApplicationContext(),Database.DATABASE_NAME, null, Database.DATABASE_VERSION);
 			dbObject =  db.getWritableDatabase();
 	        
 	        name = (EditText)findViewById(R.id.editText1);
@@ -197,7 +197,7 @@ public class User extends Activity {
 		    .setCancelable(true)
 		    .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 		    public void onClick(DialogInterface dialog, int id) {
-		    	Database db = new Database(getApplicationContext(),"wwcalculator", null, 6);
+		    	Database db = new Database(getApplicationContext(),Database.DATABASE_NAME, null, Database.DATABASE_VERSION);
 				db.deleteUser(name);
 		    	Toast.makeText(getApplicationContext(), "Account Deleted!", Toast.LENGTH_SHORT).show();
 		    	setResult(2);//returns a 2 that says an account was deleted.

@@ -132,8 +132,8 @@ public class Water extends ListActivity {
 	    adView.loadAd(new AdRequest());
 	    
 		// Get the database from Database class
-		myDb = new Database(this.getApplicationContext(), "wwcalculator", null,
-				6);
+		myDb = new Database(this.getApplicationContext(), Database.DATABASE_NAME, null,
+				Database.DATABASE_VERSION);
 		dbObject = myDb.getReadableDatabase();
 				
 		// Get object from intent

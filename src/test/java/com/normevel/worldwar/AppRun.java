@@ -30,7 +30,7 @@ public abstract class AppRun {
 			"mission_loot", "infantry_table", "ground_table", "water_table", "air_table" };
 
 	static Database db() {
-		return new Database(RuntimeEnvironment.getApplication(), "wwcalculator", null, 6);
+		return new Database(RuntimeEnvironment.getApplication(), Database.DATABASE_NAME, null, Database.DATABASE_VERSION);
 	}
 
 	/** Adds an account as User does and returns its column. */

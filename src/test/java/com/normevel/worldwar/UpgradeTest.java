@@ -50,7 +50,7 @@ public class UpgradeTest extends AppRun {
 			added.close();
 		}
 
-		File file = RuntimeEnvironment.getApplication().getDatabasePath("wwcalculator");
+		File file = RuntimeEnvironment.getApplication().getDatabasePath(Database.DATABASE_NAME);
 		file.getParentFile().mkdirs();
 		SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
 		db().onCreate(old);
