@@ -223,9 +223,9 @@ public class Air extends ListActivity {
 			TextView detail = holder.getdetail();
 			detail.setText(rowData.mDetail);
 
-			ImageView i11 = holder.getImage();
+			ImageView image = holder.getImage();
 			// Uses mId rather than the adapter position, so the image stays with its row data.
-			i11.setImageResource(imgid[rowData.mId]);
+			image.setImageResource(imgid[rowData.mId]);
 
 			return convertView;
 		}
@@ -235,7 +235,7 @@ public class Air extends ListActivity {
 			private View mRow;
 			private TextView title = null;
 			private TextView detail = null;
-			private ImageView i11 = null;
+			private ImageView image = null;
 
 			public ViewHolder(View row) {
 				mRow = row;
@@ -259,10 +259,10 @@ public class Air extends ListActivity {
 			}
 
 			public ImageView getImage() {
-				if (null == i11) {
-					i11 = (ImageView) mRow.findViewById(R.id.img);
+				if (null == image) {
+					image = (ImageView) mRow.findViewById(R.id.img);
 				}
-				return i11;
+				return image;
 			}
 
 		}
