@@ -2317,8 +2317,6 @@ public class Database extends SQLiteOpenHelper{
 	   */
 	  public void deleteUser(String user){
 		  	SQLiteDatabase db = this.getWritableDatabase();
-		  	ContentValues cv = new ContentValues();
-		  	cv.put(USER_TABLE_NAME, user);
 		  	try{
 				// The user row goes first. getUsers also leaves out user by value, so this order
 				// does not change the column list.

@@ -117,8 +117,8 @@ public class Defense extends ListActivity {
 			try {
 				//We insert the data block into the list.
 				rd = new RowData( i, building_title[ i ],
-						String.valueOf( "LEVEL " + building_level[ i ] + " Defense: +" + defense[ i ] +
-								"\nYou Have " + number[ i ] ) );
+						"LEVEL " + building_level[ i ] + " Defense: +" + defense[ i ] +
+								"\nYou Have " + number[ i ] );
 			}
 			catch( ParseException e ){
 				e.printStackTrace();

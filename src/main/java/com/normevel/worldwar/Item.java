@@ -121,7 +121,7 @@ public class Item extends Activity {
 				itemType = "building_name";
 				int energy = extras.getInt("energy");
 				attackLabel.setText("Every 3 Minutes : ");
-				attack.setText(String.valueOf("+" + energy));
+				attack.setText("+" + energy);
 				energyRow.setVisibility(View.VISIBLE);
 				otherRow.setVisibility(View.GONE);
 				defenseRow.setVisibility(View.GONE);

@@ -172,7 +172,7 @@ public class Result extends Activity {
 				{
 					cv.put(name, bestSelection[i] + numberOfItem[i]);
 					// Rows are matched by building name; only the user's column is set.
-					dbObject.update(table, cv, "building_name = ?", new String[] { String.valueOf(buildingName[i]) });
+					dbObject.update(table, cv, "building_name = ?", new String[] { buildingName[i] });
 				}
 			Toast.makeText(getApplicationContext(), "Buildings have been added!", Toast.LENGTH_SHORT).show();
 		}

@@ -300,10 +300,8 @@ public class Statistics extends Activity {
 			bestCostOptimumNoUpKeep=(long)(((double)bestCostOptimumNoUpKeep*(100-5))/(100)); 
 		}
 		
-		int [][] attackUnitTable=new int[count][2];
-		attackUnitTable=calc.calculateInActionUnits(attack, numberOfItem);
-		int [][] defenseUnitTable=new int[count][2];
-		defenseUnitTable=calc.calculateInActionUnits(defense, numberOfItem);
+		int [][] attackUnitTable=calc.calculateInActionUnits(attack, numberOfItem);
+		int [][] defenseUnitTable=calc.calculateInActionUnits(defense, numberOfItem);
 		int unitLimit=ally*6;
 		int currentLimitAttack=0;
 		int currentLimitDefense=0;

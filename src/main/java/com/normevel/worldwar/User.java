@@ -142,7 +142,7 @@ public class User extends Activity {
 			cv.put("alliance", alliance.getText().toString());
 			
 			String updateName = getIntent().getExtras().getString("name");
-			dbObject.update("user", cv, "user_table_name = ?", new String[] { String.valueOf(updateName) });
+			dbObject.update("user", cv, "user_table_name = ?", new String[] { updateName });
 			
 			Intent goMenu = new Intent(this, MainMenu.class);
 			goMenu.putExtra("name", db.getTableName(this.name.getText().toString()));
