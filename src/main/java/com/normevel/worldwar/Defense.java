@@ -137,14 +137,13 @@ public class Defense extends ListActivity {
 	}
 
 	/**
-	 * Rows were added in array order, so position indexes the parallel arrays directly. itemNumber
-	 * is one-based; for example, position 0 sends 1. This screen sends 6 as "table"; Ground sends
-	 * 2.
+	 * The tapped row's id indexes the parallel arrays. itemNumber is one-based; for example, row
+	 * 0 sends 1. This screen sends 6 as "table"; Ground sends 2.
 	 */
 	public void onListItemClick( ListView parent, View v, int position, long id ){
 		// Filtering moves rows, so the row's id gives the index into the arrays.
 		position = ( ( RowData ) parent.getItemAtPosition( position ) ).mId;
-		Intent intent = new Intent( this, com.normevel.worldwar.Item.class );
+		Intent intent = new Intent( this, Item.class );
 		intent.putExtra( "title", building_title[ position ] );
 		intent.putExtra( "price", cost[ position ] );
 		intent.putExtra( "defense", defense[ position ] );

@@ -239,14 +239,13 @@ public class Ground extends ListActivity {
 	}
 
 	/**
-	 * Rows were added in array order, so position indexes the arrays directly. price is sent
-	 * unchanged, so the -1 and -2 markers reach Item as well. itemNumber is one-based, and "table"
-	 * is 2 here.
+	 * The tapped row's id indexes the arrays. price is sent unchanged, so the -1 and -2 markers
+	 * reach Item as well. itemNumber is one-based, and "table" is 2 here.
 	 */
 	public void onListItemClick( ListView parent, View v, int position, long id ){
 		// Filtering moves rows, so the row's id gives the index into the arrays.
 		position = ( ( RowData ) parent.getItemAtPosition( position ) ).mId;
-		Intent intent = new Intent( this, com.normevel.worldwar.Item.class );
+		Intent intent = new Intent( this, Item.class );
 		intent.putExtra( "title", ground_title[ position ] );
 		intent.putExtra( "price", price[ position ] );
 		intent.putExtra( "attack", attack[ position ] );

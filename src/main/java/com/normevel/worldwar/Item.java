@@ -335,7 +335,7 @@ public class Item extends Activity {
 					}
 					itemPrice.setText("$" +Calculation.getCurrencyFormat(currentPrice));}
 					Toast.makeText(getApplicationContext(), "Updated",
-							android.widget.Toast.LENGTH_SHORT).show();
+							Toast.LENGTH_SHORT).show();
 
 				} else {
 
@@ -361,11 +361,11 @@ public class Item extends Activity {
 							}
 
 							Toast.makeText(getApplicationContext(), "Updated",
-									android.widget.Toast.LENGTH_SHORT).show();
+									Toast.LENGTH_SHORT).show();
 						}
 					} catch (Exception e) {
 						Toast.makeText(getApplicationContext(), "Cannot be NULL",
-								android.widget.Toast.LENGTH_SHORT).show();
+								Toast.LENGTH_SHORT).show();
 						// Resets the field only. The stored count keeps its previous value.
 						numberOfItem.setText(String.valueOf(0));
 					}

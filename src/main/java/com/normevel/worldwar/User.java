@@ -81,7 +81,7 @@ public class User extends Activity {
 				
 				LinearLayout linLaySave = (LinearLayout) findViewById(R.id.linearLayout1);
 				//makes the save button not visible
-				linLaySave.setVisibility(linLaySave.GONE);
+				linLaySave.setVisibility(View.GONE);
 				//sets spinner to its spot
 				if(countryName.equals("China"))
 					country.setSelection(0);
@@ -100,7 +100,7 @@ public class User extends Activity {
 			{
 				LinearLayout linLayDelete = (LinearLayout) findViewById(R.id.linearLayout2);
 				//makes the delete button not visible
-				linLayDelete.setVisibility(linLayDelete.GONE);
+				linLayDelete.setVisibility(View.GONE);
 			}
 	    }
 	    
@@ -269,7 +269,7 @@ public class User extends Activity {
 	 *****************************************************************************/
 	protected void about()
 	{
-		android.app.AlertDialog.Builder alertbox = new android.app.AlertDialog.Builder(this);
+		AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
 	     alertbox.setMessage(Calculation.ABOUT_TEXT);
 	     alertbox.setNeutralButton("Ok", null);
 	     alertbox.show();
